@@ -14,7 +14,8 @@ public class AppTest {
     @Test
     public void everyIdNamesItsResource() throws Exception {
         for (var type : R.class.getClasses()) {
-            for (var field : type == R.styleable.class ? new java.lang.reflect.Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (var field : type.getFields()) {
                 var name = app.getResources().getResourceName(field.getInt(null)).replace('.', '_');
                 assertTrue(name, name.endsWith(":" + type.getSimpleName() + "/" + field.getName()));
             }
